@@ -1,0 +1,63 @@
+package org.cocos2dx.cpp;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class JsonReader {
+    /**
+     * Expects {"Android": {adType: [ids]}}. On any parse error it returns the IDs read so far,
+     * possibly none.
+     */
+    public ArrayList<String> readUnitIdFromJson(Context context, String adType) {
+        ArrayList<String> unitIds = new ArrayList<>();
+
+       String jsonFile = readFile(context);
+
+        JSONObject data = null;
+        try
+        {
+            data = new JSONObject(jsonFile);
+            JSONObject android = data.getJSONObject("Android");
+            JSONArray nativeId = android.getJSONArray(adType);
+
+            for (int i=0; i<nativeId.length(); i++) {
+                String index = nativeId.getString(i);
+                unitIds.add(index);
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return unitIds;
+    }
+
+    /**
+     * Reads assets/json/admob_ad_id.json using the default charset. Returns null if the file
+     * cannot be opened or read.
+     */
+    public String readFile(Context context) {
+        String json = null;
+        try {
+            final String file_name= "admob_ad_id.json";
+            InputStream is = context.getAssets().open("json/" + file_name);
+
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            json = new String(buffer);
+
+            is.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return json;
+    }
+}
