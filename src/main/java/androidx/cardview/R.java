@@ -66,6 +66,9 @@ public final class R {
   }
 
   public static final class styleable {
+    /**
+     * Attributes of the CardView styleable, indexed by the CardView_* offsets below.
+     */
     public static final int[] CardView = new int[] {
     16843071,
     16843072,
@@ -82,30 +85,108 @@ public final class R {
     2130968747
     };
 
+    /**
+     * <p>This symbol is the offset where the {@link android.R.attr#minHeight}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name android:minHeight
+     */
     public static final int CardView_android_minHeight = 1;
 
+    /**
+     * <p>This symbol is the offset where the {@link android.R.attr#minWidth}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name android:minWidth
+     */
     public static final int CardView_android_minWidth = 0;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#cardBackgroundColor}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name cardBackgroundColor
+     */
     public static final int CardView_cardBackgroundColor = 2;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#cardCornerRadius}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name cardCornerRadius
+     */
     public static final int CardView_cardCornerRadius = 3;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#cardElevation}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name cardElevation
+     */
     public static final int CardView_cardElevation = 4;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#cardMaxElevation}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name cardMaxElevation
+     */
     public static final int CardView_cardMaxElevation = 5;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#cardPreventCornerOverlap}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name cardPreventCornerOverlap
+     */
     public static final int CardView_cardPreventCornerOverlap = 6;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#cardUseCompatPadding}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name cardUseCompatPadding
+     */
     public static final int CardView_cardUseCompatPadding = 7;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#contentPadding}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name contentPadding
+     */
     public static final int CardView_contentPadding = 8;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#contentPaddingBottom}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name contentPaddingBottom
+     */
     public static final int CardView_contentPaddingBottom = 9;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#contentPaddingLeft}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name contentPaddingLeft
+     */
     public static final int CardView_contentPaddingLeft = 10;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#contentPaddingRight}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name contentPaddingRight
+     */
     public static final int CardView_contentPaddingRight = 11;
 
+    /**
+     * <p>This symbol is the offset where the {@link R.attr#contentPaddingTop}
+     * attribute's value can be found in the {@link #CardView} array.
+     *
+     * @attr name contentPaddingTop
+     */
     public static final int CardView_contentPaddingTop = 12;
 
     private styleable() {}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: called members only. Loads answer
+ * on the main thread after the call returns; a non-empty unit id gets an ad, an empty one fails.
+ */
+package com.google.android.gms.ads;
+
+public class MediaContent {
+    private final float aspectRatio;
+
+    public MediaContent(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+    }
+
+    public float getAspectRatio() {
+        return aspectRatio;
+    }
+}
