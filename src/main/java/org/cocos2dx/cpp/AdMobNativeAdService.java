@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ public class AdMobNativeAdService {
 
     private NativeAdView nativeAdView = null;
     private NativeAd _nativeAd = null;
+    private NativeAd _shownNativeAd = null;
     private ArrayList<String> _nativeUnitIds;
     private int _eCPMFloor = -1;
     private boolean isLoading;
@@ -77,7 +79,9 @@ public class AdMobNativeAdService {
                         return;
                     }
 
-                    tryDestroyNativeAd();
+                    if (_nativeAd != _shownNativeAd) {
+                        tryDestroyNativeAd();
+                    }
                     Log.d(LOG_TAG, "received : index : " + index + " _eCPMNativeIndex : " + _eCPMFloor);
                     _nativeAd = nativeAd;
                     _eCPMFloor = index;
@@ -118,6 +122,10 @@ public class AdMobNativeAdService {
 
         isShowing = true;
         activity.runOnUiThread(()->{
+            if (_shownNativeAd != null && _shownNativeAd != nativeAd) {
+                _shownNativeAd.destroy();
+            }
+            _shownNativeAd = nativeAd;
             populateUnifiedNativeAdView(nativeAd, nativeAdView);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -182,6 +190,7 @@ public class AdMobNativeAdService {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {

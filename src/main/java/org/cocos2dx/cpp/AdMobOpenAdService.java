@@ -115,6 +115,7 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        fetchAd();
                     }
 
                     @Override

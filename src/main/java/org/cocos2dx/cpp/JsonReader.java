@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -47,10 +48,13 @@ public class JsonReader {
             final String file_name= "admob_ad_id.json";
             InputStream is = context.getAssets().open("json/" + file_name);
 
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            json = new String(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int size;
+            while ((size = is.read(buffer)) != -1) {
+                out.write(buffer, 0, size);
+            }
+            json = out.toString();
 
             is.close();
 

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,7 +94,7 @@ public class AdsTest {
     }
 
     @Test
-    public void nativeAdShowsFilledSizedAndPlacedThenHides() {
+    public void nativeAdShowsFilledSizedAndPlacedThenHides() throws Exception {
         // Robolectric's default screen: 320 x 470 px; landscape media is 16:9
         assertEquals(1, AppActivity.showNativeAd(0.1f, false));
 
@@ -100,6 +103,7 @@ public class AdsTest {
         assertEquals("Ad of " + NATIVE_HIGH, ((TextView) activity.findViewById(R.id.ad_headline)).getText());
         assertEquals("A stand-in native ad", ((TextView) activity.findViewById(R.id.ad_body)).getText());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_call_to_action).getVisibility());
+        assertEquals("Install", ((TextView) activity.findViewById(R.id.ad_call_to_action)).getText());
         assertNotNull(((ImageView) activity.findViewById(R.id.ad_app_icon)).getDrawable());
         assertNotNull(activity.findViewById(R.id.ad_media).getBackground());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) adView.getLayoutParams();
@@ -107,6 +111,12 @@ public class AdsTest {
         assertEquals((int) (294 / (16f / 9f)) + 150, params.height);
         assertEquals((int) (470 * 0.1f) + 50, params.bottomMargin);
         assertEquals((320 - 294) / 2, params.leftMargin);
+
+        Field bound = NativeAdView.class.getDeclaredField("nativeAd");
+        bound.setAccessible(true);
+        NativeAd shown = (NativeAd) bound.get(adView);
+        idle(); // the next ad, loaded by show(), arrives while this one shows
+        assertNotNull(shown.getHeadline()); // not destroyed
 
         AppActivity.hideNativeAd();
         assertEquals(View.GONE, adView.getVisibility());

@@ -37,7 +37,7 @@ public class NativeAd {
     public NativeAd(String adUnitId, NativeAdOptions options) {
         headline = "Ad of " + adUnitId;
         body = "A stand-in native ad";
-        callToAction = "Open";
+        callToAction = "Install";
         icon = new Image(new ColorDrawable(Color.rgb(255, 152, 0)));
         boolean landscape = options != null
                 && options.getMediaAspectRatio() == NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE;
