@@ -134,8 +134,7 @@ public class AdMobNativeAdService {
             int width = 0;
             int height = 0;
             if (aspectRatio > 1) {
-                int adWidth = fullWidth ? (int) (size.getWidth() * 0.6) : size.getWidth() - size.getWidth() / 12;
-                width = adWidth;
+                width = fullWidth ? (int) (size.getWidth() * 0.6) : size.getWidth() - size.getWidth() / 12;
                 height = (int) (width / aspectRatio) + 150;
             }
             layoutParams.width = width;

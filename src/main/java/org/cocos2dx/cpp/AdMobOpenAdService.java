@@ -18,7 +18,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Prefetches App Open Ads.
@@ -131,14 +130,12 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
     }
 
     private void saveEnterBackgroundTime() {
-        Date time = new Date(System.currentTimeMillis());
-        enter_background_time = time.getTime();
+        enter_background_time = System.currentTimeMillis();
         Log.d(LOG_TAG, "enter_background_time :  " + enter_background_time);
     }
 
     private boolean canShowOpenAd() {
-        Date time = new Date(System.currentTimeMillis());
-        if ((time.getTime() - enter_background_time) > (OPENAD_WAITING_SEC * 1000)) {
+        if ((System.currentTimeMillis() - enter_background_time) > (OPENAD_WAITING_SEC * 1000)) {
             return true;
         }
         return false;

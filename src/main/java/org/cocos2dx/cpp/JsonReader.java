@@ -19,16 +19,14 @@ public class JsonReader {
 
        String jsonFile = readFile(context);
 
-        JSONObject data = null;
         try
         {
-            data = new JSONObject(jsonFile);
+            JSONObject data = new JSONObject(jsonFile);
             JSONObject android = data.getJSONObject("Android");
-            JSONArray nativeId = android.getJSONArray(adType);
+            JSONArray adTypeIds = android.getJSONArray(adType);
 
-            for (int i=0; i<nativeId.length(); i++) {
-                String index = nativeId.getString(i);
-                unitIds.add(index);
+            for (int i=0; i<adTypeIds.length(); i++) {
+                unitIds.add(adTypeIds.getString(i));
             }
         }
         catch (Exception e) {
@@ -45,8 +43,7 @@ public class JsonReader {
     public String readFile(Context context) {
         String json = null;
         try {
-            final String file_name= "admob_ad_id.json";
-            InputStream is = context.getAssets().open("json/" + file_name);
+            InputStream is = context.getAssets().open("json/admob_ad_id.json");
 
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
