@@ -77,7 +77,7 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
         }
     }
 
-    private AppOpenAdLoadCallback getCallbacks(int index){
+    private AppOpenAdLoadCallback getCallback(int index){
         return callbacks.get(index);
     }
 
@@ -87,7 +87,7 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
         for (int i = 0; i < _openUnitIds.size(); i++) {
             AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(myApplication, _openUnitIds.get(i), request,
-                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, getCallbacks(i));
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, getCallback(i));
         }
     }
 
