@@ -120,11 +120,12 @@ public class AdMobNativeAdService {
         }
 
         isShowing = true;
+        final NativeAd previousAd = _shownNativeAd;
+        _shownNativeAd = nativeAd;
         activity.runOnUiThread(()->{
-            if (_shownNativeAd != null && _shownNativeAd != nativeAd) {
-                _shownNativeAd.destroy();
+            if (previousAd != null && previousAd != nativeAd) {
+                previousAd.destroy();
             }
-            _shownNativeAd = nativeAd;
             populateUnifiedNativeAdView(nativeAd, nativeAdView);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
